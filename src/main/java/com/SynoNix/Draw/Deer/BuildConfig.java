@@ -1,0 +1,5 @@
+package com.SynoNix.Draw.Deer;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

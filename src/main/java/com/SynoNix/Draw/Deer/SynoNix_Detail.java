@@ -93,7 +93,7 @@ public class SynoNix_Detail extends Activity {
 			public void onPageScrollStateChanged(int arg0) {
             }
 		});
-		txtstep.setText("Step:" + String.valueOf(1) + "/" + TOTAL_IMAGES);
+		txtstep.setText("Step:" + String.valueOf(pos + 1) + "/" + TOTAL_IMAGES);
 		btnback.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View b) {
 				currentPosition = mViewPager.getCurrentItem();

@@ -1,0 +1,18 @@
+// Stand-in for the ad service's banner view, which is not rebuilt here: it lets the app run and shows no ads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void loadAd(AdRequest adRequest) {
+	}
+
+	public void setAdListener(AdListener adListener) {
+	}
+}

@@ -29,12 +29,12 @@ public class SynoNix_Detail extends Activity {
 	int pos;
 	Button btnback, btnnext;
 	StringBuilder sb;
-	static SynoNix_Touch img;
-	static Dialog d;
+	SynoNix_Touch img;
+	Dialog d;
 	private AdView adView;
 	private com.google.android.gms.ads.AdRequest adRequest;
 	private static String[] arrImagesStrings;
-	static SynoNix_View mViewPager;
+	SynoNix_View mViewPager;
 	private static int TOTAL_IMAGES;
 	private int currentPosition = 0;
 	TextView txtstep, tv;
@@ -160,6 +160,12 @@ public class SynoNix_Detail extends Activity {
 				e.printStackTrace();
 			}
 			d = Drawable.createFromStream(ims, null);
+			if (ims != null) {
+				try {
+					ims.close();
+				} catch (IOException e) {
+				}
+			}
 			img.setImageDrawable(d);
 			container.addView(img, ViewGroup.LayoutParams.FILL_PARENT,
 					ViewGroup.LayoutParams.FILL_PARENT);

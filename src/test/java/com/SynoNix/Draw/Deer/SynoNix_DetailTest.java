@@ -4,6 +4,7 @@ import static android.view.MotionEvent.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.util.ReflectionHelpers.getField;
 
 import android.content.Intent;
 import android.graphics.Matrix;
@@ -17,13 +18,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SynoNix_DetailTest {
 	static long time;
+	static SynoNix_View pager;
 
 	SynoNix_Detail open(Intent intent) {
-		return Robolectric.buildActivity(SynoNix_Detail.class, intent.putExtra("Folder", "Draw05")).setup().get();
+		SynoNix_Detail detail = Robolectric.buildActivity(SynoNix_Detail.class, intent.putExtra("Folder", "Draw05")).setup().get();
+		pager = detail.mViewPager;
+		return detail;
 	}
 
 	static void assertShown(SynoNix_Detail detail, int page) {
-		assertEquals(page, SynoNix_Detail.mViewPager.getCurrentItem());
+		assertEquals(page, pager.getCurrentItem());
 		assertEquals("Step:" + (page + 1) + "/3", detail.txtstep.getText().toString());
 	}
 
@@ -34,7 +38,7 @@ public class SynoNix_DetailTest {
 			coords[i].x = xy[2 * i];
 			coords[i].y = xy[2 * i + 1];
 		}
-		SynoNix_Detail.mViewPager.dispatchTouchEvent(MotionEvent.obtain(0, time += 100, action, coords.length, new int[] {0, 1}, coords, 0, 1, 1, 0, 0, 0, 0));
+		pager.dispatchTouchEvent(MotionEvent.obtain(0, time += 100, action, coords.length, new int[] {0, 1}, coords, 0, 1, 1, 0, 0, 0, 0));
 	}
 
 	static void swipeLeft() {
@@ -62,7 +66,7 @@ public class SynoNix_DetailTest {
 	@Test
 	public void opensOnePagePerStepAtTheGivenPosition() {
 		SynoNix_Detail detail = open(new Intent());
-		assertEquals(3, SynoNix_Detail.mViewPager.getAdapter().getCount());
+		assertEquals(3, pager.getAdapter().getCount());
 		assertShown(detail, 0);
 		assertShown(open(new Intent().putExtra("position", 1)), 1);
 	}
@@ -70,6 +74,7 @@ public class SynoNix_DetailTest {
 	@Test
 	public void swipeNextAndPrevMoveOnePageAndStopAtTheEnds() {
 		SynoNix_Detail detail = open(new Intent());
+		Object openAssets = getField(detail.getAssets(), "mNumRefs");
 		swipeLeft();
 		assertShown(detail, 1);
 		detail.btnnext.performClick();
@@ -81,12 +86,13 @@ public class SynoNix_DetailTest {
 		assertShown(detail, 0);
 		detail.btnback.performClick();
 		assertShown(detail, 0);
+		assertEquals(openAssets, getField(detail.getAssets(), "mNumRefs"));
 	}
 
 	@Test
 	public void aPinchZoomsTheStepAndThePagerLeavesDragsToIt() {
 		SynoNix_Detail detail = open(new Intent());
-		SynoNix_Touch image = (SynoNix_Touch) SynoNix_Detail.mViewPager.getChildAt(0);
+		SynoNix_Touch image = (SynoNix_Touch) pager.getChildAt(0);
 		float[] fitted = values(image);
 		pinch(150, 100);
 		assertArrayEquals(fitted, values(image), 0.01f);

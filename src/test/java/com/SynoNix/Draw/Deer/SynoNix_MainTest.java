@@ -32,7 +32,7 @@ public class SynoNix_MainTest {
 	@Test
 	public void catalogListsTheDrawingsAndOpensTheTappedOnesSteps() {
 		SynoNix_Detail detail = openFromCatalog(2);
-		assertEquals(3, SynoNix_Detail.mViewPager.getAdapter().getCount());
+		assertEquals(3, detail.mViewPager.getAdapter().getCount());
 		assertEquals("Step:1/3", detail.txtstep.getText().toString());
 	}
 

@@ -27,7 +27,7 @@ public class SynoNix_DetailTest {
 	}
 
 	static void assertShown(SynoNix_Detail detail, int page) {
-		assertEquals(page, pager.getCurrentItem());
+		assertEquals(page, detail.mViewPager.getCurrentItem());
 		assertEquals("Step:" + (page + 1) + "/3", detail.txtstep.getText().toString());
 	}
 

@@ -47,7 +47,7 @@ public class SynoNix_Detail extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_detail);
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		adView.setAdListener(new AdListener() {
@@ -65,10 +65,10 @@ public class SynoNix_Detail extends Activity {
 		sb.append(Environment.getExternalStorageDirectory().toString());
 		sb.append(File.separator);
 		sb.append(getString(R.string.app_name));
-		mViewPager = (SynoNix_View) findViewById(R.id.view_pager);
-		btnback = (Button) findViewById(R.id.prev_image);
-		btnnext = (Button) findViewById(R.id.next_image);
-		txtstep = (TextView) findViewById(R.id.textView_stepsize);
+		mViewPager = findViewById(R.id.view_pager);
+		btnback = findViewById(R.id.prev_image);
+		btnnext = findViewById(R.id.next_image);
+		txtstep = findViewById(R.id.textView_stepsize);
 		Intent i = getIntent();
 		// Index of the page shown first; it is 0 when the extra is absent.
 		pos = i.getIntExtra("position", 0);

@@ -32,7 +32,7 @@ public class SynoNix_Detail extends Activity {
 	SynoNix_Touch img;
 	Dialog d;
 	private AdView adView;
-	private com.google.android.gms.ads.AdRequest adRequest;
+	private AdRequest adRequest;
 	private static String[] arrImagesStrings;
 	SynoNix_View mViewPager;
 	private static int TOTAL_IMAGES;
@@ -48,7 +48,7 @@ public class SynoNix_Detail extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_detail);
 		adView = findViewById(R.id.adView);
-		adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+		adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		adView.setAdListener(new AdListener() {
 			@Override

@@ -29,13 +29,11 @@ public class Model {
 	 * the loop throws NullPointerException.
 	 */
 	public static CatItem GetbyId(int id) {
-		CatItem p = null;
 		for (CatItem item : Items) {
 			if (item.Id == id) {
-				p = item;
-				return p;
+				return item;
 			}
 		}
-		return p;
+		return null;
 	}
 }

@@ -2,7 +2,6 @@ package com.SynoNix.Draw.Deer;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -152,9 +151,8 @@ public class SynoNix_Detail extends Activity {
 			Drawable d;
 			img = new SynoNix_Touch(container.getContext());
 			InputStream ims = null;
-			Context context=SynoNix_Detail.this;
 			try {
-				ims = context.getAssets().open(
+				ims = getAssets().open(
 						Foldername + "/" + arrImagesStrings[position]);
 			} catch (IOException e) {
 				e.printStackTrace();

@@ -83,9 +83,9 @@ public class SynoNix_Detail extends Activity {
 		mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			public void onPageScrolled(int arg0, float arg1, int arg2) {
             }
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				// Page indexes start at 0, so page 0 shows as Step:1/N.
-				txtstep.setText("Step:" + String.valueOf(arg0 + 1) + "/"
+				txtstep.setText("Step:" + String.valueOf(position + 1) + "/"
 
 						+ TOTAL_IMAGES);
 			}
